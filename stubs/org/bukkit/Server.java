@@ -24,7 +24,7 @@ public class Server {
     private final JavaPlugin plugin;
 
     public Server(File pluginsFolder) throws Exception {
-        Map<String, String> description = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
+        Map<String, String> description = new Yaml().load(getClass().getResourceAsStream("/plugin.yml"));
         plugin = (JavaPlugin) Class.forName(description.get("main")).getConstructor().newInstance();
         plugin.init(this, new File(pluginsFolder, description.get("name")));
         plugin.onEnable();

@@ -10,10 +10,7 @@ public class Entity {
     public boolean valid = true;
 
     public Location getLocation() { return location; }
-
     public Vector getVelocity() { return velocity; }
-
     public void setVelocity(Vector velocity) { this.velocity = velocity; }
-
     public boolean isValid() { return valid; }
 }

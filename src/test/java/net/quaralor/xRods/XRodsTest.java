@@ -50,7 +50,7 @@ public class XRodsTest {
     @Test
     public void reloadNeedsPermission() throws Exception {
         Server server = new Server(plugins.getRoot());
-        Files.writeString(plugins.getRoot().toPath().resolve("xRods/config.yml"), "rod:\n  initial-pull-strength: 5\n");
+        Files.writeString(plugins.getRoot().toPath().resolve("xRods/config.yml"), "rod:\n  initial-pull-strength: 5");
         server.dispatchCommand(new CommandSender(), "xrods");
         server.callEvent(fish);
         assertEquals(-2, caught.velocity.z(), 1e-9);
