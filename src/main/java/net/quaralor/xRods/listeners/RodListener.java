@@ -22,10 +22,6 @@ public class RodListener implements Listener {
     public RodListener(Plugin plugin) {
         this.plugin = plugin;
         reload();
-        FileConfiguration config = plugin.getConfig();
-        initialStrength = config.getDouble("rod.initial-pull-strength", 2.5);
-        decayMultiplier = config.getDouble("rod.decay-multiplier", 0.6);
-        decayTicks = config.getInt("rod.decay-ticks", 4);
     }
 
     @EventHandler
